@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's item stack (class_1799).
+package net.minecraft;
+
+public class class_1799 {
+    public static final class_1799 EMPTY = new class_1799(null);
+    private final class_1792 item;
+
+    public class_1799(class_1792 item) { this.item = item; }
+
+    /** Whether this stack is of the given item. */
+    public boolean method_31574(class_1792 item) { return this.item == item; }
+}
