@@ -50,8 +50,8 @@ public final class TotemConfig {
     public static void setTransparencyGreen(int v) { transparencyGreen = clamp(v, 0, 100); save(); }
 
     /**
-     * "full", null and any non-numeric text all give 100. Numbers are clamped to 1–99, so "150"
-     * gives 99 and "0" gives 1.
+     * "full", null and any non-numeric text all give 100. Numbers are clamped to 1–100, so "150"
+     * gives 100 and "0" gives 1.
      */
     public static int parseSize(String input) {
         if (input == null) return 100;
@@ -59,7 +59,7 @@ public final class TotemConfig {
         if ("full".equals(s)) return 100;
         try {
             int n = Integer.parseInt(s);
-            return clamp(n, 1, 99);
+            return clamp(n, 1, 100);
         } catch (NumberFormatException e) {
             return 100;
         }
