@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -37,12 +38,12 @@ class TotemConfigTest {
 
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(log, true));
+        System.setErr(new PrintStream(log, true, StandardCharsets.UTF_8));
         try {
             assertEquals(List.of(true, 40, 100, false, 25, 25), load("{ not json"));
         } finally {
             System.setErr(err);
         }
-        assertTrue(log.toString().contains("TotemConfig yüklenemedi: "), log.toString());
+        assertTrue(log.toString(StandardCharsets.UTF_8).contains("TotemConfig yüklenemedi: "));
     }
 }
