@@ -85,8 +85,8 @@ public final class Main {
     /** Puts the player's one totem in the main hand, the off hand, another inventory slot, or nowhere. */
     private static void put(String where) {
         int slot = switch (where) {
-            case "hand" -> 0;
-            case "offhand" -> 40;
+            case "hand" -> class_746.MAIN_HAND;
+            case "offhand" -> class_746.OFF_HAND;
             case "inventory" -> 9;
             case "none" -> -1;
             default -> throw new IllegalArgumentException("Type /totem ..., hand, offhand, inventory or none");
